@@ -1,0 +1,12 @@
+package com.ixvavia;
+
+import com.ixvavia.client.MainMenuScreen;
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+public class ModMenuIntegration implements ModMenuApi {
+	@Override
+	public ConfigScreenFactory<?> getModConfigScreenFactory() {
+		return parent -> new MainMenuScreen();
+	}
+}
