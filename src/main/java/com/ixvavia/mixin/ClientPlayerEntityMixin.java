@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_310.class)
 public class ClientPlayerEntityMixin {
 
-    @Inject(method = "doAttack", at = @At("HEAD"))
+    @Inject(method = "method_1536", at = @At("HEAD"))
     private void onDoAttack(CallbackInfoReturnable<Boolean> cir) {
         // Runs before doAttack, so the crosshair target is still the one being attacked
         class_310 mc = (class_310) (Object) this;

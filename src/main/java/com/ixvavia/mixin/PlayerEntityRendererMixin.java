@@ -28,7 +28,7 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
         super(ctx, model, shadowRadius);
     }
 
-    @Inject(method = "renderLabelIfPresent(Lnet/minecraft/client/network/AbstractClientPlayerEntity;Lnet/minecraft/text/Text;Lnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumerProvider;IF)V", at = @At("TAIL"))
+    @Inject(method = "method_3926(Lnet/minecraft/class_742;Lnet/minecraft/class_2561;Lnet/minecraft/class_4587;Lnet/minecraft/class_4597;IF)V", at = @At("TAIL"))
     private void renderHealthLabel(class_742 entity, class_2561 text, class_4587 matrixStack, 
             class_4597 vertexConsumerProvider, int light, float tickDelta, CallbackInfo ci) {
         ModConfig cfg = ConfigManager.getConfig();
@@ -89,7 +89,7 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
     }
 
     // Ping Indicator
-    @Inject(method = "renderLabelIfPresent(Lnet/minecraft/client/network/AbstractClientPlayerEntity;Lnet/minecraft/text/Text;Lnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumerProvider;IF)V", at = @At("TAIL"))
+    @Inject(method = "method_3926(Lnet/minecraft/class_742;Lnet/minecraft/class_2561;Lnet/minecraft/class_4587;Lnet/minecraft/class_4597;IF)V", at = @At("TAIL"))
     private void renderPing(class_742 entity, class_2561 text, class_4587 matrixStack, 
             class_4597 vertexConsumerProvider, int light, float tickDelta, CallbackInfo ci) {
         ModConfig cfg = ConfigManager.getConfig();
