@@ -1,6 +1,7 @@
 package com.ixvavia.mixin;
 
 import com.ixvavia.huds.ComboHud;
+import com.ixvavia.huds.CpsHud;
 import com.ixvavia.huds.ReachHud;
 
 import net.minecraft.class_1297;
@@ -11,6 +12,7 @@ import net.minecraft.class_3966;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_310.class)
@@ -18,6 +20,8 @@ public class ClientPlayerEntityMixin {
 
     @Inject(method = "method_1536", at = @At("HEAD"))
     private void onDoAttack(CallbackInfoReturnable<Boolean> cir) {
+        CpsHud.onLeftClick();
+
         // Runs before doAttack, so the crosshair target is still the one being attacked
         class_310 mc = (class_310) (Object) this;
 
@@ -37,5 +41,10 @@ public class ClientPlayerEntityMixin {
             // Missed entirely (swinging at air or block)
             ComboHud.onMiss();
         }
+    }
+
+    @Inject(method = "method_1583", at = @At("HEAD"))
+    private void onDoItemUse(CallbackInfo ci) {
+        CpsHud.onRightClick();
     }
 }
