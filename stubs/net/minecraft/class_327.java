@@ -4,7 +4,7 @@ package net.minecraft;
 import org.joml.Matrix4f;
 
 public class class_327 {
-    public static final int ADVANCE = 6, FONT_HEIGHT = 9;
+    private static final int ADVANCE = 6, FONT_HEIGHT = 9;
 
     // One fixed advance per glyph; formatting codes take no width
     public int method_1727(String text) {

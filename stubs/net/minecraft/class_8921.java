@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_8921 {
-    private float tickRate = 20.0f;
+    private final float tickRate = 20.0f;
 
     public float method_54748() { return tickRate; }
 }
