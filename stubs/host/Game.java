@@ -143,7 +143,7 @@ final class Game {
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
     }
 
-    // The HUD (the game's, then HudRenderCallback's), the open screen, then the other players' name tags
+    // The HUD through HudRenderCallback (the stand-in has no HUD of its own), the open screen, then the other players' name tags
     private void render() {
         List<String> drawn = new ArrayList<>();
         class_332 context = new class_332(drawn::add);
