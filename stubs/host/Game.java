@@ -177,7 +177,7 @@ final class Game {
 
     private static List<Object> entrypoints(String key) throws Exception {
         List<Object> found = new ArrayList<>();
-        for (JsonObject mod : Main.mods()) {
+        for (JsonObject mod : Main.mods) {
             JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
             if (entrypoints == null || !entrypoints.has(key)) continue;
             for (JsonElement name : entrypoints.getAsJsonArray(key)) {

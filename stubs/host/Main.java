@@ -22,9 +22,13 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public class Main {
+    // Every fabric.mod.json on the classpath, read once at start
+    static List<JsonObject> mods;
+
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
-        for (JsonObject mod : mods()) {
+        mods = readMods();
+        for (JsonObject mod : mods) {
             if (mod.has("mixins")) mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         }
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
@@ -52,8 +56,7 @@ public class Main {
         new Game().run();
     }
 
-    // Every fabric.mod.json on the classpath
-    static List<JsonObject> mods() throws Exception {
+    private static List<JsonObject> readMods() throws Exception {
         List<JsonObject> mods = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
             try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
