@@ -127,6 +127,7 @@ final class Game {
             }
             case "sleep" -> Thread.sleep(Long.parseLong(w[1]));
             case "render" -> render();
+            case "guiscale" -> client.method_22683().setScale(Integer.parseInt(w[1]));
             case "modmenu" -> {
                 for (Object entrypoint : entrypoints("modmenu")) {
                     client.method_1507(((ModMenuApi) entrypoint).getModConfigScreenFactory().create(screen));

@@ -2,7 +2,8 @@
 package net.minecraft;
 
 public class class_1041 {
-    private final int width, height, scale;
+    private final int width, height;
+    private int scale;
 
     public class_1041(int width, int height, int scale) {
         this.width = width;
@@ -12,4 +13,5 @@ public class class_1041 {
 
     public int method_4486() { return (width + scale - 1) / scale; }
     public int getScaledHeight() { return (height + scale - 1) / scale; }
+    public void setScale(int scale) { this.scale = scale; }
 }

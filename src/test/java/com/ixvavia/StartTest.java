@@ -59,6 +59,22 @@ class StartTest {
     }
 
     @Test
+    void everySettingsToggleFitsTheFullHdWindowAtAutomaticGuiScale() throws Exception {
+        String out = play(game, "guiscale 4", "modmenu", "click 240 115", "click 240 250", "render");
+        assertTrue(lastFrame(out).contains("text \"CPS: §cOFF\" at 216 247 0"));
+        assertTrue(Files.readString(game.resolve(CONFIG)).contains("\"cpsEnabled\": false"));
+    }
+
+    @Test
+    void layoutGrabsTheShownElementAndNotAHiddenOneUnderIt() throws Exception {
+        String out = play(game, "join", "modmenu", "click 480 255", "click 480 45", "key ESCAPE",
+                "modmenu", "click 480 285", "render",
+                "drag 20 34 20 16",         // Ping, onto where the disabled FPS lies
+                "drag 40 18 240 118", "render");
+        assertTrue(lastFrame(out).contains("text \"Ping: 0ms\" at 210 112 0"));
+    }
+
+    @Test
     void layoutMovesAndScalesWithinBoundsAndIsSaved() throws Exception {
         String out = play(game, "join", "modmenu", "click 480 285", "render",
                 "drag 20 12 2000 2000",     // FPS, moved past the bottom-right edge

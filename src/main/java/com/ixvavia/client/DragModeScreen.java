@@ -105,7 +105,26 @@ public class DragModeScreen extends class_437 {
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
         if (button == 0) {
+            ModConfig config = ConfigManager.getConfig();
             for (DraggableHud hud : HudManager.getInstance().getElements()) {
+                // Disabled HUDs are not drawn, so they can't be grabbed either
+                boolean isEnabled = true;
+                switch (hud.getId()) {
+                    case "FPS": isEnabled = config.fpsEnabled; break;
+                    case "Ping": isEnabled = config.pingEnabled; break;
+                    case "Coordinates": isEnabled = config.coordinatesEnabled; break;
+                    case "Block Looking": isEnabled = config.blockLookingEnabled; break;
+                    case "Keystrokes": isEnabled = config.keystrokesEnabled; break;
+                    case "Server Info": isEnabled = config.serverInfoEnabled; break;
+                    case "Armor": isEnabled = config.armorEnabled; break;
+                    case "Combo": isEnabled = config.comboEnabled; break;
+                    case "Reach": isEnabled = config.reachEnabled; break;
+                    case "Speed": isEnabled = config.speedEnabled; break;
+                    case "CPS": isEnabled = config.cpsEnabled; break;
+                    case "Potion Effects": isEnabled = config.potionEnabled; break;
+                }
+                if (!isEnabled) continue;
+
                 // Check resize first
                 if (hud.isResizeCorner(mouseX, mouseY)) {
                     resizing = hud;

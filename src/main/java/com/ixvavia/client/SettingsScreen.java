@@ -22,8 +22,9 @@ public class SettingsScreen extends class_437 {
         int centerX = field_22789 / 2;
         int y = 40;
         int buttonWidth = 200;
-        int buttonHeight = 20;
-        int spacing = 25;
+        // Thirteen toggles: closer together when the screen is too short for them
+        int spacing = Math.min(25, (field_22790 - y) / 13);
+        int buttonHeight = Math.min(20, spacing - 2);
 
         // FPS Button
         this.method_37063(class_4185.method_46430(

@@ -2,6 +2,7 @@ package com.ixvavia.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.ixvavia.CheddarsBetterHudsMod;
 
 import java.io.IOException;
@@ -27,8 +28,9 @@ public class ConfigManager {
             return;
         }
         try (Reader reader = Files.newBufferedReader(file)) {
-            config = GSON.fromJson(reader, ModConfig.class);
-        } catch (IOException e) {
+            ModConfig loaded = GSON.fromJson(reader, ModConfig.class);
+            if (loaded != null) config = loaded; // an empty file keeps the defaults
+        } catch (IOException | JsonParseException e) {
             System.err.println("[" + CheddarsBetterHudsMod.MOD_ID + "] Could not read " + file + ": " + e);
         }
     }

@@ -2,6 +2,7 @@ package com.ixvavia.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonElement;
@@ -37,5 +38,17 @@ class ConfigManagerTest {
         assertFalse(next.cpsEnabled);
         ModConfig.HudPosition position = next.hudPositions.get("CPS");
         assertEquals(List.of(40, 60, 1.5f), List.of(position.x, position.y, position.scale));
+    }
+
+    @Test
+    void emptyOrMalformedFileKeepsTheConfigInUse() throws Exception {
+        Path file = FabricLoader.getInstance().getConfigDir().resolve("cheddarsbetterhuds.json");
+        Files.createDirectories(file.getParent());
+        ModConfig inUse = ConfigManager.getConfig();
+        for (String content : List.of("", "{\"fpsEnabled\": fal")) {
+            Files.writeString(file, content);
+            ConfigManager.init();
+            assertSame(inUse, ConfigManager.getConfig());
+        }
     }
 }
