@@ -33,8 +33,8 @@ public class CheddarsBetterHudsMod implements ClientModInitializer {
         ));
         
         // Register HUD renderer
-        HudRenderCallback.EVENT.register((drawContext, tickDelta) -> 
-            HudManager.getInstance().render(drawContext, tickDelta.method_60637(true))
+        HudRenderCallback.EVENT.register((drawContext, tickCounter) -> 
+            HudManager.getInstance().render(drawContext, tickCounter.method_60637(true))
         );
         
         // Register player name tag renderer

@@ -60,9 +60,9 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
             
             // Layout: Heart Icon + Health # horizontal
             String heartUnicode = "\u2764"; // Heart Symbol
-            String musicText = " " + healthDisplay; // Space
+            String healthText = " " + healthDisplay; // Space
             
-            int totalWidth = textRenderer.method_1727(heartUnicode + musicText);
+            int totalWidth = textRenderer.method_1727(heartUnicode + healthText);
             float startX = -totalWidth / 2;
             int elementY = -10; // Below the ping row (-20)
             
@@ -79,9 +79,9 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
             // Draw Text (White)
             float textStartX = startX + textRenderer.method_1727(heartUnicode);
             
-            textRenderer.method_27521(musicText, textStartX, elementY, 0xFFFFFF, false, matrix4f, 
+            textRenderer.method_27521(healthText, textStartX, elementY, 0xFFFFFF, false, matrix4f, 
                 vertexConsumerProvider, class_327.class_6415.field_33994, backgroundColor, light);
-            textRenderer.method_27521(musicText, textStartX, elementY, 0xFFFFFF, false, matrix4f, 
+            textRenderer.method_27521(healthText, textStartX, elementY, 0xFFFFFF, false, matrix4f, 
                 vertexConsumerProvider, class_327.class_6415.field_33993, 0, light);
             
             matrixStack.method_22909();
