@@ -2,7 +2,6 @@ package com.ixvavia;
 
 import com.ixvavia.huds.HudModule;
 
-import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 
@@ -29,8 +28,6 @@ public class DraggableHud {
     }
 
     public void render(class_332 context, class_327 textRenderer) {
-        class_310 client = class_310.method_1551();
-        
         if (module != null) {
             w = module.getRenderedWidth(textRenderer);
             h = module.getRenderedHeight(textRenderer);

@@ -140,15 +140,13 @@ public class DragModeScreen extends class_437 {
     @Override
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
         if (resizing != null && button == 0) {
-            int corner = resizeCorner;
-            
             // Calculate scale change based on drag direction and corner
             double dx = mouseX - resizeStartX;
             double dy = mouseY - resizeStartY;
             
             // Use diagonal distance for scaling
             double distance = 0;
-            switch (corner) {
+            switch (resizeCorner) {
                 case 0: // top-left - negative for bottom-right drag
                     distance = Math.sqrt(dx * dx + dy * dy);
                     if (dx > 0 || dy > 0) distance = -distance;

@@ -13,7 +13,7 @@ public class PlayerNameTagRenderer {
     public static void register() {
         int[] counter = {0};
         
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (client == null || client.field_1724 == null || client.method_1562() == null) return;
             
             // Refresh the cached pings only every 60 ticks
