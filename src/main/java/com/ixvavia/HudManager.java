@@ -81,7 +81,7 @@ public class HudManager {
 
     // Logo identifier
     public class_2960 getLogoId() {
-        return class_2960.method_60655("cheddarsbetterhuds", "textures/logo.png");
+        return class_2960.method_60655(CheddarsBetterHudsMod.MOD_ID, "textures/logo.png");
     }
 
     public void render(class_332 context, float tickDelta) {

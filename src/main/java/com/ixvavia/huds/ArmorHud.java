@@ -53,7 +53,7 @@ public class ArmorHud implements HudModule {
                 // Draw durability
                 context.method_25303(textRenderer, text, x + 20, y + yOffset + 4, 0xFFFFFF);
                 
-                yOffset += 18;
+                yOffset += height;
             }
         }
     }
