@@ -84,31 +84,33 @@ public class HudManager {
         return class_2960.method_60655(CheddarsBetterHudsMod.MOD_ID, "textures/logo.png");
     }
 
+    // Check if this HUD is enabled in config
+    public static boolean isEnabled(DraggableHud hud, ModConfig config) {
+        boolean isEnabled = true;
+        switch (hud.getId()) {
+            case "FPS": isEnabled = config.fpsEnabled; break;
+            case "Ping": isEnabled = config.pingEnabled; break;
+            case "Coordinates": isEnabled = config.coordinatesEnabled; break;
+            case "Block Looking": isEnabled = config.blockLookingEnabled; break;
+            case "Keystrokes": isEnabled = config.keystrokesEnabled; break;
+            case "Server Info": isEnabled = config.serverInfoEnabled; break;
+            case "Armor": isEnabled = config.armorEnabled; break;
+            case "Combo": isEnabled = config.comboEnabled; break;
+            case "Reach": isEnabled = config.reachEnabled; break;
+            case "Speed": isEnabled = config.speedEnabled; break;
+            case "CPS": isEnabled = config.cpsEnabled; break;
+            case "Potion Effects": isEnabled = config.potionEnabled; break;
+        }
+        return isEnabled;
+    }
+
     public void render(class_332 context, float tickDelta) {
         class_310 mc = class_310.method_1551();
         class_327 textRenderer = mc.field_1772;
         ModConfig config = ConfigManager.getConfig();
         
         for (DraggableHud e : elements) {
-            boolean shouldRender = true;
-            
-            // Check if this HUD is enabled in config
-            switch (e.getId()) {
-                case "FPS": shouldRender = config.fpsEnabled; break;
-                case "Ping": shouldRender = config.pingEnabled; break;
-                case "Coordinates": shouldRender = config.coordinatesEnabled; break;
-                case "Block Looking": shouldRender = config.blockLookingEnabled; break;
-                case "Keystrokes": shouldRender = config.keystrokesEnabled; break;
-                case "Server Info": shouldRender = config.serverInfoEnabled; break;
-                case "Armor": shouldRender = config.armorEnabled; break;
-                case "Combo": shouldRender = config.comboEnabled; break;
-                case "Reach": shouldRender = config.reachEnabled; break;
-                case "Speed": shouldRender = config.speedEnabled; break;
-                case "CPS": shouldRender = config.cpsEnabled; break;
-                case "Potion Effects": shouldRender = config.potionEnabled; break;
-            }
-            
-            if (shouldRender) {
+            if (isEnabled(e, config)) {
                 e.render(context, textRenderer);
             }
         }

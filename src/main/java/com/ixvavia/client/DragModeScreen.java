@@ -55,7 +55,7 @@ public class DragModeScreen extends class_437 {
         ModConfig config = ConfigManager.getConfig();
         
         for (DraggableHud hud : HudManager.getInstance().getElements()) {
-            if (!isEnabled(hud, config)) continue; // Skip disabled HUDs
+            if (!HudManager.isEnabled(hud, config)) continue; // Skip disabled HUDs
             
             int x = hud.getX();
             int y = hud.getY();
@@ -80,26 +80,6 @@ public class DragModeScreen extends class_437 {
         }
     }
 
-    // Check if this HUD is enabled
-    private static boolean isEnabled(DraggableHud hud, ModConfig config) {
-        boolean isEnabled = true;
-        switch (hud.getId()) {
-            case "FPS": isEnabled = config.fpsEnabled; break;
-            case "Ping": isEnabled = config.pingEnabled; break;
-            case "Coordinates": isEnabled = config.coordinatesEnabled; break;
-            case "Block Looking": isEnabled = config.blockLookingEnabled; break;
-            case "Keystrokes": isEnabled = config.keystrokesEnabled; break;
-            case "Server Info": isEnabled = config.serverInfoEnabled; break;
-            case "Armor": isEnabled = config.armorEnabled; break;
-            case "Combo": isEnabled = config.comboEnabled; break;
-            case "Reach": isEnabled = config.reachEnabled; break;
-            case "Speed": isEnabled = config.speedEnabled; break;
-            case "CPS": isEnabled = config.cpsEnabled; break;
-            case "Potion Effects": isEnabled = config.potionEnabled; break;
-        }
-        return isEnabled;
-    }
-
     @Override
     public boolean method_25421() {
         return false;
@@ -111,7 +91,7 @@ public class DragModeScreen extends class_437 {
             ModConfig config = ConfigManager.getConfig();
             for (DraggableHud hud : HudManager.getInstance().getElements()) {
                 // Disabled HUDs are not drawn, so they can't be grabbed either
-                if (!isEnabled(hud, config)) continue;
+                if (!HudManager.isEnabled(hud, config)) continue;
 
                 // Check resize first
                 if (hud.isResizeCorner(mouseX, mouseY)) {
